@@ -1452,8 +1452,9 @@ class reflectionRefraction3DView extends EjsControl implements View {
       .setProperty("parent","buttonsPanel")
       .setProperty("layout","HBOX")
       .getObject();
-    // The s and p buttons each write their own boolean, swave or pwave. Nothing here groups them,
-    // so keeping them exclusive is left to the model. p starts selected.
+    // The s and p buttons each write their own boolean, swave or pwave. Sharing the parent panel3,
+    // they form one group, so exactly one is on and the one that goes off writes false. p starts
+    // selected.
     radioButtonS = (JRadioButton) addElement(new ControlRadioButton(),"radioButtonS")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","panel3")
