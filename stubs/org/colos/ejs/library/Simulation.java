@@ -59,12 +59,12 @@ public abstract class Simulation {
   /** With autoplay on, every reset ends playing. */
   public void setAutoplay(boolean autoplay) { this.autoplay = autoplay; }
 
-  /** Resets the model and then the view, updates, and plays when autoplay is on. */
+  /** Resets the model and then the view, plays when autoplay is on, and updates. */
   public void reset() {
     model.reset();
     view.reset();
-    update();
     if (autoplay) play();
+    update();
   }
 
   /** Runs the model's relations and then updates the view. */

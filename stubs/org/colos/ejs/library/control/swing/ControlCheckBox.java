@@ -26,7 +26,11 @@ public class ControlCheckBox extends ControlElement {
 
   @Override
   protected void set(String property, Object value) {
-    if ("variable".equals(property) || "selected".equals(property)) button.setSelected(toBoolean(value));
+    // Only a real change is passed on: in a group, setSelected(false) would also select a button
+    // that the group is selecting just now.
+    if (("variable".equals(property) || "selected".equals(property)) && toBoolean(value) != button.isSelected()) {
+      button.setSelected(toBoolean(value));
+    }
     if ("text".equals(property)) button.setText((String) value);
   }
 

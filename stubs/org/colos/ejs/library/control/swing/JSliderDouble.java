@@ -10,29 +10,28 @@ import javax.swing.JSlider;
 
 /**
  * A slider of a double between a minimum and a maximum, in a thousand steps, with the value shown
- * through its format as its title.
+ * through its format as its title. A value set keeps all its digits; a move of the knob gives the
+ * value of its step.
  */
 public class JSliderDouble extends JSlider {
   private static final int STEPS = 1000;
+  private double value;
   private double minimum = 0;
   private double maximum = 1;
   private DecimalFormat format;
 
-  public JSliderDouble() {
-    super(0, STEPS, 0);
-    addChangeListener(event -> showValue());
-  }
+  public JSliderDouble() { super(0, STEPS, 0); }
 
-  public double getDoubleValue() { return minimum + (maximum - minimum) * getValue() / STEPS; }
+  public double getDoubleValue() { return value; }
 
-  public void setDoubleValue(double value) {
-    setValue((int) Math.round(STEPS * (value - minimum) / (maximum - minimum)));
+  public void setDoubleValue(double newValue) {
+    value = newValue;
+    setValue(step(newValue));
     showValue();
   }
 
   /** Sets the bounds, keeping the value. */
   void setDoubleBounds(double newMinimum, double newMaximum) {
-    double value = getDoubleValue();
     minimum = newMinimum;
     maximum = newMaximum;
     setDoubleValue(value);
@@ -43,8 +42,17 @@ public class JSliderDouble extends JSlider {
     showValue();
   }
 
+  private int step(double newValue) { return (int) Math.round(STEPS * (newValue - minimum) / (maximum - minimum)); }
+
+  @Override
+  protected void fireStateChanged() {
+    if (getValue() != step(value)) value = minimum + (maximum - minimum) * getValue() / STEPS;
+    showValue();
+    super.fireStateChanged();
+  }
+
   private void showValue() {
-    if (format != null) setBorder(BorderFactory.createTitledBorder(format.format(getDoubleValue())));
+    if (format != null) setBorder(BorderFactory.createTitledBorder(format.format(value)));
   }
 
 }
