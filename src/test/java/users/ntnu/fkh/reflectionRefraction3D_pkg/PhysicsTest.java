@@ -115,6 +115,10 @@ public class PhysicsTest {
       model.phi = 2.0;
       model.t = 0.3;
       model.update();
+      // n arrows dr apart along each ray, the first at the start of the incident ray.
+      assertEquals(model.x, model.X[0], 1e-12);
+      double step = Math.hypot(Math.hypot(model.X[1] - model.X[0], model.Y[1] - model.Y[0]), model.Z[1] - model.Z[0]);
+      assertEquals(model.dr, step, 1e-12);
       for (int i = 0; i < model.n; i++) {
         assertEquals(0.0, model.X[i] * model.Ex[i] + model.Y[i] * model.Ey[i] + model.Z[i] * model.Ez[i], 1e-12);
         assertEquals(0.0, model.X1[i] * model.Ex1[i] + model.Y1[i] * model.Ey1[i] + model.Z1[i] * model.Ez1[i], 1e-12);
