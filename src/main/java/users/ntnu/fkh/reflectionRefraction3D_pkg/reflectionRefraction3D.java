@@ -51,10 +51,11 @@ public class reflectionRefraction3D extends Model {
   public boolean showE, showBase;
 
   /**
-   * The start: creates the model, whose constructor creates the simulation and the view.
+   * The start: creates the model, on the Swing thread, whose constructor creates the simulation and
+   * the view.
    */
   public static void main(String[] args) {
-    new reflectionRefraction3D();
+    javax.swing.SwingUtilities.invokeLater(() -> new reflectionRefraction3D());
   }
 
   /**
