@@ -56,7 +56,7 @@ public abstract class Simulation {
 
   public void setStepsPerDisplay(int steps) { stepsPerDisplay = steps; }
 
-  /** With autoplay on, every reset ends playing. */
+  /** With autoplay on, every reset ends with the simulation playing. */
   public void setAutoplay(boolean autoplay) { this.autoplay = autoplay; }
 
   /** Resets the model and then the view, plays when autoplay is on, and updates. */

@@ -4,7 +4,6 @@
  */
 package org.colos.ejs.library.control;
 
-import java.awt.Component;
 import java.awt.Frame;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -15,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.colos.ejs.library.Simulation;
+import org.opensourcephysics.display3d.core.DrawingPanel3D;
 
 /**
  * A table of named values and of the elements bound to them. setValue stores a value and sends it
@@ -85,14 +85,17 @@ public class EjsControl {
   /** Nothing beyond the view's own constants to restore. */
   public void reset() { }
 
-  /** Sends the model's values out, evaluates every %…% property, and repaints. */
+  /**
+   * Sends the model's values out, evaluates every %…% property, and repaints the 3D panels; the
+   * Swing widgets repaint themselves when their values change.
+   */
   public void update() {
     propagateValues();
     for (Object[] expression : expressions) {
       ((ControlElement) expression[0]).apply((String) expression[1], evaluate((String) expression[2]));
     }
     for (ControlElement element : elements.values()) {
-      if (element.getObject() instanceof Component) ((Component) element.getObject()).repaint();
+      if (element.getObject() instanceof DrawingPanel3D) ((DrawingPanel3D) element.getObject()).repaint();
     }
   }
 

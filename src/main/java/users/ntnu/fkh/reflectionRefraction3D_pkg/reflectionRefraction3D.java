@@ -102,6 +102,9 @@ public class reflectionRefraction3D extends Model {
     showI = true;
     showE = true;
     showBase = false;
+    b[0] = 0; b[1] = 0; b[2] = 1;
+    c[0] = 1; c[1] = 0; c[2] = 0;
+    d[0] = 0; d[1] = 1; d[2] = 0;
     n = 20;
     X = new double[n];
     Y = new double[n];
@@ -152,9 +155,6 @@ public class reflectionRefraction3D extends Model {
     z = size * cs;
     rho = size * sc;
     a[0] = cp; a[1] = sp; a[2] = 0;
-    b[0] = 0; b[1] = 0; b[2] = 1;
-    c[0] = 1; c[1] = 0; c[2] = 0;
-    d[0] = 0; d[1] = 1; d[2] = 0;
     // Snell: index1 sin c1 = index2 sin c2. Past the critical angle there is no refracted wave and
     // c2 stays at its limit, pi/2.
     ri = index1 / index2;

@@ -15,8 +15,6 @@ import org.colos.ejs.library.control.ControlElement;
  */
 public class ControlSlider extends ControlElement {
   private final JSliderDouble slider = new JSliderDouble();
-  private double minimum = 0;
-  private double maximum = 1;
 
   public ControlSlider() {
     slider.addChangeListener(event -> changed(slider.getDoubleValue(), "dragaction"));
@@ -29,8 +27,8 @@ public class ControlSlider extends ControlElement {
   protected void set(String property, Object newValue) {
     switch (property) {
       case "variable": slider.setDoubleValue(toDouble(newValue)); break;
-      case "minimum": slider.setDoubleBounds(minimum = toDouble(newValue), maximum); break;
-      case "maximum": slider.setDoubleBounds(minimum, maximum = toDouble(newValue)); break;
+      case "minimum": slider.setDoubleMinimum(toDouble(newValue)); break;
+      case "maximum": slider.setDoubleMaximum(toDouble(newValue)); break;
       case "format": slider.setFormat((String) newValue); break;
       case "orientation": slider.setOrientation("VERTICAL".equals(newValue) ? JSlider.VERTICAL : JSlider.HORIZONTAL); break;
       case "size": slider.setPreferredSize(new Dimension(toInts(newValue)[0], toInts(newValue)[1])); break;

@@ -30,9 +30,14 @@ public class JSliderDouble extends JSlider {
     showValue();
   }
 
-  /** Sets the bounds, keeping the value. */
-  void setDoubleBounds(double newMinimum, double newMaximum) {
+  /** Sets the lower bound, keeping the value. */
+  void setDoubleMinimum(double newMinimum) {
     minimum = newMinimum;
+    setDoubleValue(value);
+  }
+
+  /** Sets the upper bound, keeping the value. */
+  void setDoubleMaximum(double newMaximum) {
     maximum = newMaximum;
     setDoubleValue(value);
   }
