@@ -3,15 +3,19 @@
  */
 package org.colos.ejs.library.control.swing;
 
+import java.awt.Dimension;
 import java.text.DecimalFormat;
 
 import javax.swing.BorderFactory;
 import javax.swing.JSlider;
+import javax.swing.border.TitledBorder;
 
 /**
  * A slider of a double between a minimum and a maximum, in a thousand steps, with the value shown
  * through its format as its title. A value set keeps all its digits; a move of the knob gives the
- * value of its step.
+ * value of its step. A width given narrower than the title needs is widened to that need, so the
+ * title reads in full: the border's minimum size, and 3 pixels more a side, as the title is drawn
+ * 5 pixels in from the line where the minimum size counts 2.
  */
 public class JSliderDouble extends JSlider {
   private static final int STEPS = 1000;
@@ -45,6 +49,13 @@ public class JSliderDouble extends JSlider {
   void setFormat(String pattern) {
     format = new DecimalFormat(pattern);
     showValue();
+  }
+
+  @Override
+  public Dimension getPreferredSize() {
+    Dimension size = super.getPreferredSize();
+    if (format != null) size.width = Math.max(size.width, ((TitledBorder) getBorder()).getMinimumSize(this).width + 6);
+    return size;
   }
 
   private int step(double newValue) { return (int) Math.round(STEPS * (newValue - minimum) / (maximum - minimum)); }
