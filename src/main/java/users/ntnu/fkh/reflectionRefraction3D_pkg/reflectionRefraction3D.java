@@ -155,16 +155,17 @@ public class reflectionRefraction3D extends Model {
     z = size * cs;
     rho = size * sc;
     a[0] = cp; a[1] = sp; a[2] = 0;
-    // Snell: index1 sin c1 = index2 sin c2. Past the critical angle there is no refracted wave and
-    // c2 stays at its limit, pi/2.
+    // Snell: index1 sin c1 = index2 sin c2. Past the critical angle there is no refracted wave:
+    // c2 stays at its limit, pi/2, and the refracted ray, with its sin-leg, shrinks to the origin.
     ri = index1 / index2;
     boolean refracted = ri * sc <= 1;
     sc2 = Math.min(ri * sc, 1);
     c2 = Math.asin(sc2);
     cs2 = Math.cos(c2);
-    x3 = -size * sc2 * cp;
-    y3 = -size * sc2 * sp;
-    z3 = -size * cs2;
+    double length = refracted ? size : 0;
+    x3 = -length * sc2 * cp;
+    y3 = -length * sc2 * sp;
+    z3 = -length * cs2;
     // Fresnel amplitudes of the reflected and refracted waves.
     double rf, tf;
     if (swave) {

@@ -85,6 +85,7 @@ public class PhysicsTest {
     assertEquals(model.E0, Math.abs(model.E1), 1e-12);
     assertTrue(model.showI1);
     assertFalse(model.showI2 || model._method_for_arrowSet3D3_visible());
+    assertEquals(0.0, Math.hypot(model._method_for_segment3DH12_sizeX(), model._method_for_segment3DH12_sizeY()), 0.0);
     assertEquals("1.000", model.L1s);
     assertEquals("0.000", model.L2s);
     set(1.0, 1.5, Math.PI / 2 - 1e-3, true);
