@@ -510,7 +510,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
     if ("a".equals(name)) {
       // The stored object must be a double[]. Anything else throws ClassCastException before the
       // model array is touched.
-      double[] array = (double[]) ((double[]) getValue("a").getObject());
+      double[] array = (double[]) getValue("a").getObject();
       // Copies element by element into the existing model array instead of replacing it. The model
       // array keeps its identity and its length.
       int length = array.length;
@@ -527,7 +527,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
       __a_canBeChanged__ = true;
     }
     if ("b".equals(name)) {
-      double[] array = (double[]) ((double[]) getValue("b").getObject());
+      double[] array = (double[]) getValue("b").getObject();
       int length = array.length;
       if (length>_model.b.length)
         length = _model.b.length;
@@ -537,7 +537,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
       __b_canBeChanged__ = true;
     }
     if ("c".equals(name)) {
-      double[] array = (double[]) ((double[]) getValue("c").getObject());
+      double[] array = (double[]) getValue("c").getObject();
       int length = array.length;
       if (length>_model.c.length)
         length = _model.c.length;
@@ -547,7 +547,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
       __c_canBeChanged__ = true;
     }
     if ("d".equals(name)) {
-      double[] array = (double[]) ((double[]) getValue("d").getObject());
+      double[] array = (double[]) getValue("d").getObject();
       int length = array.length;
       if (length>_model.d.length)
         length = _model.d.length;
@@ -596,7 +596,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
     if ("X".equals(name)) {
       // Same truncating copy as for "a". Keep X, Y and Z at matching lengths, because arrowSet3D
       // pairs them index by index with Ex, Ey and Ez.
-      double[] array = (double[]) ((double[]) getValue("X").getObject());
+      double[] array = (double[]) getValue("X").getObject();
       int length = array.length;
       if (length>_model.X.length)
         length = _model.X.length;
@@ -606,7 +606,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
       __X_canBeChanged__ = true;
     }
     if ("Y".equals(name)) {
-      double[] array = (double[]) ((double[]) getValue("Y").getObject());
+      double[] array = (double[]) getValue("Y").getObject();
       int length = array.length;
       if (length>_model.Y.length)
         length = _model.Y.length;
@@ -616,7 +616,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
       __Y_canBeChanged__ = true;
     }
     if ("Z".equals(name)) {
-      double[] array = (double[]) ((double[]) getValue("Z").getObject());
+      double[] array = (double[]) getValue("Z").getObject();
       int length = array.length;
       if (length>_model.Z.length)
         length = _model.Z.length;
@@ -628,7 +628,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
     if ("X1".equals(name)) {
       // Same truncating copy. X1, Y1 and Z1 are positions for arrowSet3D2 and pair index by index
       // with Ex1, Ey1 and Ez1.
-      double[] array = (double[]) ((double[]) getValue("X1").getObject());
+      double[] array = (double[]) getValue("X1").getObject();
       int length = array.length;
       if (length>_model.X1.length)
         length = _model.X1.length;
@@ -638,7 +638,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
       __X1_canBeChanged__ = true;
     }
     if ("Y1".equals(name)) {
-      double[] array = (double[]) ((double[]) getValue("Y1").getObject());
+      double[] array = (double[]) getValue("Y1").getObject();
       int length = array.length;
       if (length>_model.Y1.length)
         length = _model.Y1.length;
@@ -648,7 +648,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
       __Y1_canBeChanged__ = true;
     }
     if ("Z1".equals(name)) {
-      double[] array = (double[]) ((double[]) getValue("Z1").getObject());
+      double[] array = (double[]) getValue("Z1").getObject();
       int length = array.length;
       if (length>_model.Z1.length)
         length = _model.Z1.length;
@@ -660,7 +660,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
     if ("X2".equals(name)) {
       // Same truncating copy. X2, Y2 and Z2 are positions for arrowSet3D3 and pair with Ex2, Ey2
       // and Ez2.
-      double[] array = (double[]) ((double[]) getValue("X2").getObject());
+      double[] array = (double[]) getValue("X2").getObject();
       int length = array.length;
       if (length>_model.X2.length)
         length = _model.X2.length;
@@ -670,7 +670,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
       __X2_canBeChanged__ = true;
     }
     if ("Y2".equals(name)) {
-      double[] array = (double[]) ((double[]) getValue("Y2").getObject());
+      double[] array = (double[]) getValue("Y2").getObject();
       int length = array.length;
       if (length>_model.Y2.length)
         length = _model.Y2.length;
@@ -680,7 +680,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
       __Y2_canBeChanged__ = true;
     }
     if ("Z2".equals(name)) {
-      double[] array = (double[]) ((double[]) getValue("Z2").getObject());
+      double[] array = (double[]) getValue("Z2").getObject();
       int length = array.length;
       if (length>_model.Z2.length)
         length = _model.Z2.length;
@@ -704,7 +704,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
     if ("Ex".equals(name)) {
       // Same truncating copy. Ex, Ey and Ez are the arrow sizes for arrowSet3D and must line up
       // with X, Y and Z.
-      double[] array = (double[]) ((double[]) getValue("Ex").getObject());
+      double[] array = (double[]) getValue("Ex").getObject();
       int length = array.length;
       if (length>_model.Ex.length)
         length = _model.Ex.length;
@@ -714,7 +714,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
       __Ex_canBeChanged__ = true;
     }
     if ("Ey".equals(name)) {
-      double[] array = (double[]) ((double[]) getValue("Ey").getObject());
+      double[] array = (double[]) getValue("Ey").getObject();
       int length = array.length;
       if (length>_model.Ey.length)
         length = _model.Ey.length;
@@ -724,7 +724,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
       __Ey_canBeChanged__ = true;
     }
     if ("Ez".equals(name)) {
-      double[] array = (double[]) ((double[]) getValue("Ez").getObject());
+      double[] array = (double[]) getValue("Ez").getObject();
       int length = array.length;
       if (length>_model.Ez.length)
         length = _model.Ez.length;
@@ -735,7 +735,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
     }
     if ("Ex1".equals(name)) {
       // Same truncating copy, for the sizes drawn by arrowSet3D2.
-      double[] array = (double[]) ((double[]) getValue("Ex1").getObject());
+      double[] array = (double[]) getValue("Ex1").getObject();
       int length = array.length;
       if (length>_model.Ex1.length)
         length = _model.Ex1.length;
@@ -745,7 +745,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
       __Ex1_canBeChanged__ = true;
     }
     if ("Ey1".equals(name)) {
-      double[] array = (double[]) ((double[]) getValue("Ey1").getObject());
+      double[] array = (double[]) getValue("Ey1").getObject();
       int length = array.length;
       if (length>_model.Ey1.length)
         length = _model.Ey1.length;
@@ -755,7 +755,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
       __Ey1_canBeChanged__ = true;
     }
     if ("Ez1".equals(name)) {
-      double[] array = (double[]) ((double[]) getValue("Ez1").getObject());
+      double[] array = (double[]) getValue("Ez1").getObject();
       int length = array.length;
       if (length>_model.Ez1.length)
         length = _model.Ez1.length;
@@ -766,7 +766,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
     }
     if ("Ex2".equals(name)) {
       // Same truncating copy, for the sizes drawn by arrowSet3D3.
-      double[] array = (double[]) ((double[]) getValue("Ex2").getObject());
+      double[] array = (double[]) getValue("Ex2").getObject();
       int length = array.length;
       if (length>_model.Ex2.length)
         length = _model.Ex2.length;
@@ -776,7 +776,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
       __Ex2_canBeChanged__ = true;
     }
     if ("Ey2".equals(name)) {
-      double[] array = (double[]) ((double[]) getValue("Ey2").getObject());
+      double[] array = (double[]) getValue("Ey2").getObject();
       int length = array.length;
       if (length>_model.Ey2.length)
         length = _model.Ey2.length;
@@ -786,7 +786,7 @@ class reflectionRefraction3DView extends EjsControl implements View {
       __Ey2_canBeChanged__ = true;
     }
     if ("Ez2".equals(name)) {
-      double[] array = (double[]) ((double[]) getValue("Ez2").getObject());
+      double[] array = (double[]) getValue("Ez2").getObject();
       int length = array.length;
       if (length>_model.Ez2.length)
         length = _model.Ez2.length;
